@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.data;
+
+public record PackOutput(java.nio.file.Path getOutputFolder) {
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft. Each known block must have a table, and only they.
+package net.minecraft.data.loot;
+
+import java.util.*;
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public abstract class BlockLootSubProvider {
+    private final Map<Block, LootTable.Builder> tables = new LinkedHashMap<>();
+
+    protected BlockLootSubProvider(Set<Item> explosionResistant, Set<String> enabledFeatures, HolderLookup.Provider registries) { }
+
+    protected abstract void generate();
+    protected abstract Iterable<Block> getKnownBlocks();
+    protected void add(Block block, LootTable.Builder table) { tables.put(block, table); }
+
+    public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
+        generate();
+        for (Block block : getKnownBlocks()) {
+            ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+            LootTable.Builder table = tables.remove(block);
+            if (table == null) {
+                throw new IllegalStateException("Missing loottable for " + id);
+            }
+            output.accept(ResourceLocation.fromNamespaceAndPath(id.namespace(), "blocks/" + id.path()), table);
+        }
+        if (!tables.isEmpty()) {
+            throw new IllegalStateException("Created block loot tables for non-blocks: " + tables.keySet());
+        }
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for NeoForge. A value gives its default until a valid loaded or set value replaces it.
+package net.neoforged.neoforge.common;
+
+import java.util.*;
+import java.util.function.Predicate;
+
+public record ModConfigSpec(List<ConfigValue<?>> getValues) {
+    public static class Builder {
+        private final List<ConfigValue<?>> values = new ArrayList<>();
+        private String translation;
+
+        // This host writes no config file, so a comment goes nowhere.
+        public Builder comment(String comment) { return this; }
+        public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
+
+        public Builder translation(String key) {
+            translation = key;
+            return this;
+        }
+
+        private <T, V extends ConfigValue<T>> V add(V value, String path, T defaultValue, Predicate<Object> validator) {
+            value.path = path;
+            value.translation = translation;
+            value.validator = validator;
+            value.set(defaultValue);
+            values.add(value);
+            return value;
+        }
+
+        public <T> ConfigValue<T> define(String path, T defaultValue, Predicate<Object> validator) {
+            return add(new ConfigValue<>(), path, defaultValue, value -> defaultValue.getClass().isInstance(value) && validator.test(value));
+        }
+
+        public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
+            return add(new ConfigValue<>(), path, defaultValue, value -> value instanceof List<?> list && list.stream().allMatch(elementValidator));
+        }
+
+        public IntValue defineInRange(String path, int defaultValue, int min, int max) {
+            return add(new IntValue(), path, defaultValue, value -> value instanceof Integer i && i >= min && i <= max);
+        }
+
+        public BooleanValue define(String path, boolean defaultValue) {
+            return add(new BooleanValue(), path, defaultValue, value -> value instanceof Boolean);
+        }
+    }
+
+    public static class ConfigValue<T> {
+        String path;
+        String translation;
+        Predicate<Object> validator;
+        private T value;
+
+        public String getTranslation() { return translation; }
+        public T get() { return value; }
+        public void set(T value) { this.value = value; }
+    }
+
+    public static class IntValue extends ConfigValue<Integer> {
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+    }
+}

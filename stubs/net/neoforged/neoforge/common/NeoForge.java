@@ -1,0 +1,6 @@
+// Stand-in for NeoForge. The game's event bus is the real bus library's.
+package net.neoforged.neoforge.common;
+
+public final class NeoForge {
+    public static final net.neoforged.bus.api.IEventBus EVENT_BUS = net.neoforged.bus.api.BusBuilder.builder().build();
+}
