@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: the type only, as this host saves no blocks.
+// Stand-in for Mojang's DataFixerUpper: this host saves no blocks.
 package com.mojang.serialization;
 
 public class MapCodec<A> {

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
 
-public record BlockPos(int x, int y, int z) {
-    public int getX() { return x; }
-    public int getY() { return y; }
-    public int getZ() { return z; }
-    public BlockPos below() { return new BlockPos(x, y - 1, z); }
+public record BlockPos(int getX, int getY, int getZ) {
+    public BlockPos below() { return new BlockPos(getX, getY - 1, getZ); }
 }

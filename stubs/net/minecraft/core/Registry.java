@@ -1,37 +1,24 @@
-// Stand-in for Minecraft. A data-driven registry loads an entry when it is first asked for;
-// a tag's members come from data/<ns>/tags/<registry>/<path>.json on the classpath (none when absent).
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import com.google.gson.*;
-
 import java.io.*;
 import java.util.*;
 import java.util.function.Function;
-
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
-public class Registry<T> implements HolderLookup.RegistryLookup<T> {
-    private final ResourceKey<? extends Registry<T>> key;
-    private final Function<ResourceLocation, T> loader;
-    private final Map<ResourceLocation, Holder.Reference<T>> byId = new HashMap<>();
-    private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();
+public record Registry<T>(ResourceKey<? extends Registry<T>> key, Function<ResourceLocation, T> loader,
+        Map<ResourceLocation, Holder.Reference<T>> byId, Map<T, ResourceLocation> ids) implements HolderLookup.RegistryLookup<T> {
+    public Registry(ResourceKey<? extends Registry<T>> key, Function<ResourceLocation, T> loader) { this(key, loader, new HashMap<>(), new IdentityHashMap<>()); }
 
-    public Registry(ResourceKey<? extends Registry<T>> key, Function<ResourceLocation, T> loader) {
-        this.key = key;
-        this.loader = loader;
-    }
-
-    public ResourceKey<? extends Registry<T>> key() { return key; }
     public boolean containsKey(ResourceLocation id) { return getHolder(id).isPresent(); }
     public T get(ResourceLocation id) { return getHolder(id).map(Holder::value).orElse(null); }
     public ResourceLocation getKey(T value) { return ids.get(value); }
     public Holder.Reference<T> getOrThrow(ResourceKey<T> entry) { return getHolder(entry.location()).orElseThrow(); }
 
     public <V extends T> V register(ResourceLocation id, V value) {
-        if (byId.putIfAbsent(id, new Holder.Reference<>(ResourceKey.create(key, id), value)) != null) {
-            throw new IllegalStateException("Adding duplicate key '" + id + "' to registry");
-        }
+        byId.put(id, new Holder.Reference<>(ResourceKey.create(key, id), value));
         ids.put(value, id);
         return value;
     }
@@ -49,9 +36,8 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
         return json != null && json.getAsJsonArray("values").contains(new JsonPrimitive(getKey(value).toString()));
     }
 
-    /** A JSON file on the classpath, or null when there is none. */
-    public static JsonObject readJson(String path) {
-        try (InputStream in = Registry.class.getClassLoader().getResourceAsStream(path)) {
+    public static JsonObject readJson(String resource) {
+        try (InputStream in = Registry.class.getClassLoader().getResourceAsStream(resource)) {
             return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

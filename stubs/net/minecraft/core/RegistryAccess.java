@@ -1,11 +1,8 @@
-// Stand-in for Minecraft. The server's data-driven registries: enchantments from
-// data/<ns>/enchantment/<path>.json, and the vanilla ones that the example and the tests use.
+// Stand-in for Minecraft. Enchantments come from data/<ns>/enchantment/<path>.json, or are vanilla's.
 package net.minecraft.core;
 
 import com.google.gson.JsonObject;
-
 import java.util.Optional;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.enchantment.Enchantment;

@@ -1,18 +1,17 @@
 // Stand-in for Minecraft.
 package net.minecraft.data;
 
-import com.google.gson.*;
-
 import java.io.*;
 import java.nio.file.*;
 
 public interface DataProvider {
     void run();
 
-    static void saveStable(JsonElement json, Path path) {
+    static void save(Object json, PackOutput output, String kind, net.minecraft.resources.ResourceLocation id) {
+        Path path = output.getOutputFolder().resolve("data/" + id.namespace() + "/" + kind + "/" + id.path() + ".json");
         try {
             Files.createDirectories(path.getParent());
-            Files.writeString(path, new GsonBuilder().setPrettyPrinting().create().toJson(json) + "\n");
+            Files.writeString(path, new com.google.gson.Gson().toJson(json) + "\n");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

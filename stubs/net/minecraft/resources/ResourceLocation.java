@@ -4,7 +4,7 @@ package net.minecraft.resources;
 public record ResourceLocation(String namespace, String path) {
     public ResourceLocation {
         if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9_./-]*")) {
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in resource location: " + namespace + ":" + path);
+            throw new IllegalArgumentException("Invalid resource location: " + namespace + ":" + path);
         }
     }
 
@@ -13,9 +13,8 @@ public record ResourceLocation(String namespace, String path) {
 
     public static ResourceLocation parse(String id) {
         int colon = id.indexOf(':');
-        return new ResourceLocation(colon >= 1 ? id.substring(0, colon) : "minecraft", id.substring(colon + 1));
+        return new ResourceLocation(colon > 0 ? id.substring(0, colon) : "minecraft", id.substring(colon + 1));
     }
 
-    @Override
     public String toString() { return namespace + ":" + path; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. Sounds by id.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -2,26 +2,14 @@
 package net.neoforged.fml;
 
 import java.util.*;
-
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-public class ModContainer {
-    private final String modId;
-    private final IEventBus eventBus;
-    private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
-    private final Map<Class<?>, Object> extensions = new HashMap<>();
+public record ModContainer(String getModId, IEventBus getEventBus, Map<ModConfig.Type, ModConfigSpec> getConfigs, Map<Class<?>, Object> extensions) {
+    public ModContainer(String modId, IEventBus eventBus) { this(modId, eventBus, new HashMap<>(), new HashMap<>()); }
 
-    public ModContainer(String modId, IEventBus eventBus) {
-        this.modId = modId;
-        this.eventBus = eventBus;
-    }
-
-    public String getModId() { return modId; }
-    public IEventBus getEventBus() { return eventBus; }
-    public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return configs; }
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
     public <T> void registerExtensionPoint(Class<T> point, T extension) { extensions.put(point, extension); }
     public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensions.get(point))); }
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { getConfigs.put(type, spec); }
 }

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft. Loot builders write loot table JSON directly.
+// Stand-in for Minecraft: builds loot table JSON.
 package net.minecraft.advancements.critereon;
 
-import com.google.gson.JsonObject;
-
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import java.util.*;
 
 public final class StatePropertiesPredicate {
-    public record Builder(JsonObject json) {
-        public static Builder properties() { return new Builder(new JsonObject()); }
+    public record Builder(Map<String, String> json) {
+        public static Builder properties() { return new Builder(new TreeMap<>()); }
 
-        public Builder hasProperty(IntegerProperty property, int value) {
-            json.addProperty(property.getName(), Integer.toString(value));
+        public Builder hasProperty(net.minecraft.world.level.block.state.properties.IntegerProperty property, int value) {
+            json.put(property.getName(), Integer.toString(value));
             return this;
         }
     }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.enchantment.ItemEnchantments;
-
 public final class DataComponents {
-    public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>();
+    public static final DataComponentType<net.minecraft.world.item.enchantment.ItemEnchantments> ENCHANTMENTS = new DataComponentType<>();
 }

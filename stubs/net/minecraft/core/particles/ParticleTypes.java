@@ -1,8 +1,6 @@
-// Stand-in for Minecraft. Particle types by id.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
-import net.minecraft.resources.ResourceLocation;
-
 public final class ParticleTypes {
-    public static final ResourceLocation LARGE_SMOKE = ResourceLocation.withDefaultNamespace("large_smoke");
+    public static final net.minecraft.resources.ResourceLocation LARGE_SMOKE = net.minecraft.resources.ResourceLocation.withDefaultNamespace("large_smoke");
 }

@@ -2,7 +2,6 @@
 package net.minecraft.core.registries;
 
 import java.util.Objects;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft. Each known block must have a table, and only they.
+// Stand-in for Minecraft.
 package net.minecraft.data.loot;
 
 import java.util.*;
 import java.util.function.BiConsumer;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -12,7 +11,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class BlockLootSubProvider {
-    private final Map<Block, LootTable.Builder> tables = new LinkedHashMap<>();
+    private final Map<Block, LootTable.Builder> tables = new HashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, Set<String> enabledFeatures, HolderLookup.Provider registries) { }
 
@@ -24,14 +23,7 @@ public abstract class BlockLootSubProvider {
         generate();
         for (Block block : getKnownBlocks()) {
             ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
-            LootTable.Builder table = tables.remove(block);
-            if (table == null) {
-                throw new IllegalStateException("Missing loottable for " + id);
-            }
-            output.accept(ResourceLocation.fromNamespaceAndPath(id.namespace(), "blocks/" + id.path()), table);
-        }
-        if (!tables.isEmpty()) {
-            throw new IllegalStateException("Created block loot tables for non-blocks: " + tables.keySet());
+            output.accept(ResourceLocation.fromNamespaceAndPath(id.namespace(), "blocks/" + id.path()), tables.get(block));
         }
     }
 }

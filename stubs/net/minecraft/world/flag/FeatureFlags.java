@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. This host has only the vanilla feature.
+// Stand-in for Minecraft.
 package net.minecraft.world.flag;
 
 public final class FeatureFlags {

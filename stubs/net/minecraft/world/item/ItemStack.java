@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.*;
-
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
@@ -12,7 +10,7 @@ public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
     private final Item item;
     private int count;
-    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+    private ItemEnchantments enchantments; // the one data component that this host knows
 
     public ItemStack(Item item) { this(item, 1); }
 
@@ -28,12 +26,12 @@ public final class ItemStack {
     public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.is(tag, item); }
     public boolean isEnchanted() { return !getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).isEmpty(); }
     public boolean isEnchantable() { return item.enchantable() && !isEnchanted(); }
-    public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
-    public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
+    public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return enchantments == null ? fallback : (T) enchantments; }
+    public <T> void set(DataComponentType<? super T> type, T value) { enchantments = (ItemEnchantments) value; }
 
     public ItemStack copy() {
         ItemStack copy = new ItemStack(item, count);
-        copy.components.putAll(components);
+        copy.enchantments = enchantments;
         return copy;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. The vanilla items that the mod, the example and the tests use.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

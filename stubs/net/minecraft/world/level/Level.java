@@ -1,8 +1,7 @@
-// Stand-in for Minecraft. Blocks by position, air elsewhere; one server's registries for all levels.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
@@ -23,7 +22,7 @@ public class Level implements LevelReader {
     public RegistryAccess registryAccess() { return REGISTRIES; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public void setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); }
-    public void gameEvent(GameEvent event, BlockPos pos, GameEvent.Context context) { /* no listeners live here */ }
+    public void gameEvent(GameEvent event, BlockPos pos, GameEvent.Context context) { }
 
     public void playSound(Player player, BlockPos pos, ResourceLocation sound, SoundSource source, float volume, float pitch) {
         System.out.println("  sound " + sound + " at " + pos);

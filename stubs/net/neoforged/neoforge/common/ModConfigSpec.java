@@ -1,26 +1,20 @@
-// Stand-in for NeoForge. A value gives its default until a valid loaded or set value replaces it.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 import java.util.*;
 import java.util.function.Predicate;
 
-public record ModConfigSpec(List<ConfigValue<?>> getValues) {
+public record ModConfigSpec(List<ConfigValue<?>> values) {
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        private String translation;
 
-        // This host writes no config file, so a comment goes nowhere.
+        // This host writes no config file and shows no config titles.
         public Builder comment(String comment) { return this; }
-        public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
-
-        public Builder translation(String key) {
-            translation = key;
-            return this;
-        }
+        public Builder translation(String key) { return this; }
+        public ModConfigSpec build() { return new ModConfigSpec(values); }
 
         private <T, V extends ConfigValue<T>> V add(V value, String path, T defaultValue, Predicate<Object> validator) {
             value.path = path;
-            value.translation = translation;
             value.validator = validator;
             value.set(defaultValue);
             values.add(value);
@@ -28,7 +22,7 @@ public record ModConfigSpec(List<ConfigValue<?>> getValues) {
         }
 
         public <T> ConfigValue<T> define(String path, T defaultValue, Predicate<Object> validator) {
-            return add(new ConfigValue<>(), path, defaultValue, value -> defaultValue.getClass().isInstance(value) && validator.test(value));
+            return add(new ConfigValue<>(), path, defaultValue, validator);
         }
 
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
@@ -46,11 +40,9 @@ public record ModConfigSpec(List<ConfigValue<?>> getValues) {
 
     public static class ConfigValue<T> {
         String path;
-        String translation;
         Predicate<Object> validator;
         private T value;
 
-        public String getTranslation() { return translation; }
         public T get() { return value; }
         public void set(T value) { this.value = value; }
     }

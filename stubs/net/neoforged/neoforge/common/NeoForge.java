@@ -1,4 +1,4 @@
-// Stand-in for NeoForge. The game's event bus is the real bus library's.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 public final class NeoForge {

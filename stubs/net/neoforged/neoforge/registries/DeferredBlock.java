@@ -6,7 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public record DeferredBlock<T extends Block>(ResourceLocation id) {
-    public T get() {
-        return (T) BuiltInRegistries.BLOCK.getHolder(id).orElseThrow(() -> new NullPointerException("Trying to access unbound value: " + id)).value();
-    }
+    public T get() { return (T) BuiltInRegistries.BLOCK.getHolder(id).orElseThrow().value(); }
 }

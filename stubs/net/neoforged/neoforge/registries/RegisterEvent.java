@@ -1,4 +1,4 @@
-// Stand-in for NeoForge. Posted on each mod bus when the registries open.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 public class RegisterEvent extends net.neoforged.bus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. A screen is its title; this host draws nothing.
+// Stand-in for Minecraft: this host draws no screens.
 package net.minecraft.client.gui.screens;
 
 public class Screen {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. An enchantment is its data file's definition.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 public record Enchantment(com.google.gson.JsonObject definition) {

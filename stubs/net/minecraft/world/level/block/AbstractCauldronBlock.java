@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.cauldron.CauldronInteraction;
 import net.minecraft.world.entity.Entity;
@@ -13,7 +12,6 @@ import net.minecraft.world.level.material.Fluid;
 public abstract class AbstractCauldronBlock extends Block {
     protected AbstractCauldronBlock(BlockBehaviour.Properties properties, CauldronInteraction.InteractionMap interactions) { super(properties); }
 
-    @Override
     protected abstract MapCodec<? extends AbstractCauldronBlock> codec();
     public abstract boolean isFull(BlockState state);
     protected boolean canReceiveStalactiteDrip(Fluid fluid) { return false; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. The vanilla blocks that the mod, the example and the tests use.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -11,6 +11,6 @@ public final class Blocks {
     public static final Block CAMPFIRE = register("campfire"), SOUL_CAMPFIRE = register("soul_campfire");
 
     private static Block register(String name) {
-        return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of()));
+        return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(name), new Block(new BlockBehaviour.Properties()));
     }
 }

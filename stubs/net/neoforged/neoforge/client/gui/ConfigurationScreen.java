@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
-    public ConfigurationScreen(ModContainer mod, Screen parent) { super(mod.getModId() + " configuration"); }
+    public ConfigurationScreen(net.neoforged.fml.ModContainer mod, Screen parent) { super(mod.getModId() + " configuration"); }
 }

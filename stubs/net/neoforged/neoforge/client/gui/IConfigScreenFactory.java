@@ -1,9 +1,6 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.client.gui;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.neoforged.fml.ModContainer;
-
 public interface IConfigScreenFactory {
-    Screen createScreen(ModContainer container, Screen modListScreen);
+    net.minecraft.client.gui.screens.Screen createScreen(net.neoforged.fml.ModContainer container, net.minecraft.client.gui.screens.Screen modListScreen);
 }

@@ -1,11 +1,8 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.common.data;
 
-import com.google.gson.*;
-
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
@@ -15,7 +12,7 @@ import net.minecraft.world.level.block.Block;
 public abstract class BlockTagsProvider implements DataProvider {
     private final PackOutput output;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private final Map<TagKey<Block>, JsonArray> tags = new LinkedHashMap<>();
+    private final Map<TagKey<Block>, List<String>> tags = new HashMap<>();
 
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
         this.output = output;
@@ -23,18 +20,14 @@ public abstract class BlockTagsProvider implements DataProvider {
     }
 
     protected abstract void addTags(HolderLookup.Provider provider);
-    protected TagAppender tag(TagKey<Block> tag) { return new TagAppender(tags.computeIfAbsent(tag, key -> new JsonArray())); }
+    protected TagAppender tag(TagKey<Block> tag) { return new TagAppender(tags.computeIfAbsent(tag, key -> new ArrayList<>())); }
 
     public void run() {
         addTags(lookupProvider.join());
-        tags.forEach((tag, values) -> {
-            JsonObject json = new JsonObject();
-            json.add("values", values);
-            DataProvider.saveStable(json, output.getOutputFolder().resolve("data/" + tag.location().namespace() + "/tags/block/" + tag.location().path() + ".json"));
-        });
+        tags.forEach((tag, values) -> DataProvider.save(Map.of("values", values), output, "tags/block", tag.location()));
     }
 
-    public record TagAppender(JsonArray values) {
+    public record TagAppender(List<String> values) {
         public TagAppender add(Block block) {
             values.add(BuiltInRegistries.BLOCK.getKey(block).toString());
             return this;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge. This host checks no resources against it.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.data;
 
 public class ExistingFileHelper {

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
     public static class Properties {
-        public static Properties of() { return new Properties(); }
         public static Properties ofFullCopy(BlockBehaviour block) { return new Properties(); }
     }
 }

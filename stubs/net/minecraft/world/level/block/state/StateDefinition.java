@@ -1,15 +1,14 @@
-// Stand-in for Minecraft. A block's properties; any() gives each its first value.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public record StateDefinition<O, S>(O owner, List<IntegerProperty> properties) {
     public S any() {
         Map<IntegerProperty, Integer> values = new HashMap<>();
-        properties.forEach(property -> values.put(property, property.getPossibleValues().get(0)));
+        properties.forEach(property -> values.put(property, property.min()));
         return (S) new BlockState((Block) owner, values);
     }
 

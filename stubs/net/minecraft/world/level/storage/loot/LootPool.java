@@ -1,26 +1,21 @@
-// Stand-in for Minecraft. Loot builders write loot table JSON directly.
+// Stand-in for Minecraft: builds loot table JSON.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.*;
-
+import java.util.*;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 
 public final class LootPool {
-    public static Builder lootPool() {
-        JsonObject json = new JsonObject();
-        json.addProperty("bonus_rolls", 0.0);
-        json.add("entries", new JsonArray());
-        return new Builder(json);
-    }
+    public static Builder lootPool() { return new Builder(new ArrayList<>(), new TreeMap<>(Map.of("bonus_rolls", 0.0))); }
 
-    public record Builder(JsonObject json) {
-        public Builder setRolls(JsonElement rolls) {
-            json.add("rolls", rolls);
+    public record Builder(List<LootItem> entries, Map<String, Object> json) {
+        public Builder setRolls(Float rolls) {
+            json.put("rolls", rolls);
             return this;
         }
 
         public Builder add(LootItem entry) {
-            json.getAsJsonArray("entries").add(entry.json());
+            json.put("entries", entries);
+            entries.add(entry);
             return this;
         }
     }

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft. Loot builders write loot table JSON directly.
+// Stand-in for Minecraft: builds loot table JSON.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.*;
+import java.util.*;
 
 public final class LootTable {
-    public static Builder lootTable() { return new Builder(new JsonArray()); }
+    public static Builder lootTable() { return new Builder(new ArrayList<>()); }
 
-    public record Builder(JsonArray pools) {
+    public record Builder(List<Object> pools) {
         public Builder withPool(LootPool.Builder pool) {
             pools.add(pool.json());
             return this;

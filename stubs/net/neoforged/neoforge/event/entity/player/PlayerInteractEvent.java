@@ -8,22 +8,20 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.*;
 
 public abstract class PlayerInteractEvent extends Event {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockPos pos;
-
-    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
-        this.player = player;
-        this.hand = hand;
-        this.pos = pos;
-    }
-
-    public Player getEntity() { return player; }
-    public Level getLevel() { return player.level(); }
-    public InteractionHand getHand() { return hand; }
-    public BlockPos getPos() { return pos; }
-
     public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
+        private final Player player;
+        private final InteractionHand hand;
+        private final BlockPos pos;
+
+        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
+            this.player = player;
+            this.hand = hand;
+            this.pos = pos;
+        }
+
+        public Player getEntity() { return player; }
+        public Level getLevel() { return player.level(); }
+        public InteractionHand getHand() { return hand; }
+        public BlockPos getPos() { return pos; }
     }
 }

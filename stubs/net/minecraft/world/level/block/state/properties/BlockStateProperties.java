@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block.state.properties;
 
 public final class BlockStateProperties {
-    public static final IntegerProperty LEVEL_CAULDRON = IntegerProperty.create("level", 1, 3);
+    public static final IntegerProperty LEVEL_CAULDRON = new IntegerProperty("level", 1, 3);
 }

@@ -1,28 +1,22 @@
-// Stand-in for Minecraft. Loot builders write loot table JSON directly.
+// Stand-in for Minecraft: builds loot table JSON.
 package net.minecraft.world.level.storage.loot.entries;
 
-import com.google.gson.*;
-
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
 
-public record LootItem(JsonObject json) {
-    public static LootItem lootTableItem(Item item) {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:item");
-        json.addProperty("name", BuiltInRegistries.ITEM.getKey(item).toString());
-        return new LootItem(json);
+public record LootItem(String type, String name, List<Object> functions, List<Object> conditions) {
+    public static LootItem lootTableItem(net.minecraft.world.item.Item item) {
+        return new LootItem("minecraft:item", BuiltInRegistries.ITEM.getKey(item).toString(), new ArrayList<>(), new ArrayList<>());
     }
 
-    public LootItem apply(JsonObject function) { return append("functions", function); }
-    public LootItem when(LootItemBlockStatePropertyCondition condition) { return append("conditions", condition.json()); }
+    public LootItem apply(Map<String, Object> function) {
+        functions.add(function);
+        return this;
+    }
 
-    private LootItem append(String list, JsonObject element) {
-        if (!json.has(list)) {
-            json.add(list, new JsonArray());
-        }
-        json.getAsJsonArray(list).add(element);
+    public LootItem when(LootItemBlockStatePropertyCondition condition) {
+        conditions.add(condition.json());
         return this;
     }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft. Loot builders write loot table JSON directly.
+// Stand-in for Minecraft: builds loot table JSON.
 package net.minecraft.world.level.storage.loot.functions;
 
-import com.google.gson.*;
+import java.util.*;
 
 public final class SetItemCountFunction {
-    public static JsonObject setCount(JsonElement count) {
-        JsonObject json = new JsonObject();
-        json.addProperty("function", "minecraft:set_count");
-        json.add("count", count);
-        json.addProperty("add", false);
-        return json;
+    public static Map<String, Object> setCount(Object count) {
+        return new TreeMap<>(Map.of("function", "minecraft:set_count", "count", count, "add", false));
     }
 }

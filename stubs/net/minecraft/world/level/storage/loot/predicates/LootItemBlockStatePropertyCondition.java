@@ -1,22 +1,18 @@
-// Stand-in for Minecraft. Loot builders write loot table JSON directly.
+// Stand-in for Minecraft: builds loot table JSON.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import com.google.gson.JsonObject;
-
+import java.util.*;
 import net.minecraft.advancements.critereon.StatePropertiesPredicate;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
 
-public record LootItemBlockStatePropertyCondition(JsonObject json) {
-    public static LootItemBlockStatePropertyCondition hasBlockStateProperties(Block block) {
-        JsonObject json = new JsonObject();
-        json.addProperty("condition", "minecraft:block_state_property");
-        json.addProperty("block", BuiltInRegistries.BLOCK.getKey(block).toString());
-        return new LootItemBlockStatePropertyCondition(json);
+public record LootItemBlockStatePropertyCondition(Map<String, Object> json) {
+    public static LootItemBlockStatePropertyCondition hasBlockStateProperties(net.minecraft.world.level.block.Block block) {
+        String id = BuiltInRegistries.BLOCK.getKey(block).toString();
+        return new LootItemBlockStatePropertyCondition(new TreeMap<>(Map.of("condition", "minecraft:block_state_property", "block", id)));
     }
 
     public LootItemBlockStatePropertyCondition setProperties(StatePropertiesPredicate.Builder properties) {
-        json.add("properties", properties.json());
+        json.put("properties", properties.json());
         return this;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft. Loot builders write loot table JSON directly.
+// Stand-in for Minecraft: builds loot table JSON.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 public final class ConstantValue {
-    public static com.google.gson.JsonPrimitive exactly(float value) { return new com.google.gson.JsonPrimitive(value); }
+    public static Float exactly(float value) { return value; }
 }
