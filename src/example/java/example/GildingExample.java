@@ -16,6 +16,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -69,7 +70,8 @@ public final class GildingExample {
     }
 
     public static void main(String[] args) {
-        load();
+        ModContainer mod = load();
+        System.out.println("mods list opens " + mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mod, null).getTitle());
         Player player = player(world(Blocks.MAGMA_BLOCK, Blocks.CAULDRON.defaultBlockState()), false, new ItemStack(Items.GOLD_BLOCK, 64));
         System.out.println("gold #1: " + click(player));
         System.out.println("gold #2: " + click(player));

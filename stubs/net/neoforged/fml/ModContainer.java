@@ -1,6 +1,9 @@
-// Stand-in for NeoForge.
+// Stand-in for NeoForge. A config is read from config/<modid>-<type>.toml in the game folder.
 package net.neoforged.fml;
 
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.toml.TomlParser;
+import java.nio.file.Path;
 import java.util.*;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.ModConfig;
@@ -11,5 +14,10 @@ public record ModContainer(String getModId, IEventBus getEventBus, Map<ModConfig
 
     public <T> void registerExtensionPoint(Class<T> point, T extension) { extensions.put(point, extension); }
     public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensions.get(point))); }
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { getConfigs.put(type, spec); }
+
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+        getConfigs.put(type, spec);
+        Path file = Path.of("config", getModId + "-" + type.name().toLowerCase() + ".toml");
+        spec.acceptConfig(new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING));
+    }
 }

@@ -1,10 +1,20 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
+import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import java.util.*;
 import java.util.function.Predicate;
 
 public record ModConfigSpec(List<ConfigValue<?>> values) {
+    public void acceptConfig(UnmodifiableConfig config) {
+        for (ConfigValue value : values) {
+            Object loaded = config.get(value.path);
+            if (loaded != null && value.validator.test(loaded)) {
+                value.set(loaded);
+            }
+        }
+    }
+
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
 

@@ -3,6 +3,7 @@ package velneza.by.gildingmod;
 import static example.GildingExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.*;
 import org.junit.jupiter.api.Test;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -89,5 +90,20 @@ class GildingTest {
         assertEquals(gold(2), level.getBlockState(POS));
         assertFalse(block.canReceiveStalactiteDrip(null));
         assertTrue(block.getCloneItemStack(level, POS, gold(2)).is(Items.CAULDRON));
+    }
+
+    @Test
+    void configFileIsReadAsTheModLoadsAndCachesFollowChanges() {
+        assertEquals(List.of(5, "minecraft:gold_block", 6), List.of(Config.MAX_GILDING_LEVEL.get(), Config.GILDING_MATERIAL.get(), Config.HEAT_SOURCE_BLOCKS.get().size()));
+        List<? extends String> heatSources = Config.HEAT_SOURCE_BLOCKS.get();
+        Config.HEAT_SOURCE_BLOCKS.set(List.of("minecraft:lava", "minecraft:no_such_block", "Not A Block"));
+        Config.GILDING_MATERIAL.set("minecraft:stick");
+        List<Object> cached = List.of(Config.getCachedHeatSourceBlocks(), Config.getCachedGildingMaterial());
+        Config.GILDING_MATERIAL.set("Not An Item");
+        Item malformed = Config.getCachedGildingMaterial();
+        Config.HEAT_SOURCE_BLOCKS.set(heatSources);
+        Config.GILDING_MATERIAL.set("minecraft:gold_block");
+        assertEquals(List.of(List.of(Blocks.LAVA), Items.STICK), cached);
+        assertNull(malformed);
     }
 }
