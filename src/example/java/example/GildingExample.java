@@ -8,6 +8,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
@@ -18,6 +19,7 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import velneza.by.gildingmod.*;
@@ -69,6 +71,17 @@ public final class GildingExample {
                 .map(entry -> entry.getKey().unwrapKey().orElseThrow().location().path() + " " + entry.getValue()).collect(Collectors.joining(", "));
     }
 
+    public static Player armoured(Level level, boolean gilded) {
+        ItemStack chestplate = new ItemStack(Items.IRON_CHESTPLATE);
+        Player player = new Player(level, false);
+        player.getArmorSlots().set(2, gilded ? enchant(level, chestplate, "gildingmod:gilding", 1) : chestplate);
+        return player;
+    }
+
+    public static boolean piglinTurnsTo(Player player) {
+        return NeoForge.EVENT_BUS.post(new LivingChangeTargetEvent(new Piglin(player.level()), player)).isCanceled();
+    }
+
     public static void main(String[] args) {
         ModContainer mod = load();
         System.out.println("mods list opens " + mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mod, null).getTitle());
@@ -78,5 +91,7 @@ public final class GildingExample {
         player.setItemInHand(InteractionHand.MAIN_HAND, enchant(player.level(), new ItemStack(Items.DIAMOND_SWORD), "sharpness", 2, "unbreaking", 1));
         System.out.println("gilding #1: " + click(player));
         System.out.println("gilding #2: " + click(player));
+        System.out.println("piglin targets gilded armour: cancelled=" + piglinTurnsTo(armoured(player.level(), true)));
+        System.out.println("piglin targets plain armour: cancelled=" + piglinTurnsTo(armoured(player.level(), false)));
     }
 }

@@ -12,6 +12,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -21,7 +22,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import velneza.by.gildingmod.util.Utils;
 
 public class GildingEvents {
     
@@ -85,6 +88,17 @@ public class GildingEvents {
             if (success) {
                 event.setCanceled(true);
             }
+        }
+    }
+    
+    /**
+     * While piglinFriendlyToGilding is set, a piglin does not turn on a player who wears gilded armor.
+     */
+    @SubscribeEvent
+    public void onLivingChangeTarget(LivingChangeTargetEvent event) {
+        if (Config.PIGLIN_FRIENDLY_TO_GILDING.get() && event.getEntity() instanceof Piglin
+                && event.getNewAboutToBeSetTarget() instanceof Player target && Utils.hasAnyArmorWithGilding(target)) {
+            event.setCanceled(true);
         }
     }
     

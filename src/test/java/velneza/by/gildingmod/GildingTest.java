@@ -9,6 +9,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
@@ -105,5 +106,16 @@ class GildingTest {
         Config.GILDING_MATERIAL.set("minecraft:gold_block");
         assertEquals(List.of(List.of(Blocks.LAVA), Items.STICK), cached);
         assertNull(malformed);
+    }
+
+    @Test
+    void piglinsSpareAPlayerInGildedArmourWhileSet() {
+        Player gilded = armoured(new ServerLevel(), true);
+        assertTrue(piglinTurnsTo(gilded));
+        assertFalse(piglinTurnsTo(armoured(new ServerLevel(), false)));
+        Config.PIGLIN_FRIENDLY_TO_GILDING.set(false);
+        boolean spared = piglinTurnsTo(gilded);
+        Config.PIGLIN_FRIENDLY_TO_GILDING.set(true);
+        assertFalse(spared);
     }
 }
