@@ -1,10 +1,13 @@
 // The start: does the game's part and no more, and prints what the mod did.
 package example;
 
+import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.*;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -19,6 +22,7 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -82,8 +86,18 @@ public final class GildingExample {
         return NeoForge.EVENT_BUS.post(new LivingChangeTargetEvent(new Piglin(player.level()), player)).isCanceled();
     }
 
+    public static void runData(ModContainer mod, Path folder) {
+        DataGenerator generator = new DataGenerator(folder);
+        mod.getEventBus().post(new GatherDataEvent(generator, CompletableFuture.completedFuture(new RegistryAccess())));
+        generator.run();
+    }
+
     public static void main(String[] args) {
         ModContainer mod = load();
+        if (args.length > 0 && args[0].equals("data")) {
+            runData(mod, Path.of("src/generated/resources"));
+            return;
+        }
         System.out.println("mods list opens " + mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mod, null).getTitle());
         Player player = player(world(Blocks.MAGMA_BLOCK, Blocks.CAULDRON.defaultBlockState()), false, new ItemStack(Items.GOLD_BLOCK, 64));
         System.out.println("gold #1: " + click(player));

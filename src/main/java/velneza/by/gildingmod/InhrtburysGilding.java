@@ -14,6 +14,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import velneza.by.gildingmod.data.GildingDataGenerators;
 
 import org.slf4j.Logger;
 
@@ -35,6 +36,9 @@ public class InhrtburysGilding {
         
         // Register block registry
         BLOCKS.register(modEventBus);
+        
+        // Register the data generators
+        modEventBus.register(GildingDataGenerators.class);
         
         // Register the configuration
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);

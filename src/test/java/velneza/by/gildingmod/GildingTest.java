@@ -3,8 +3,10 @@ package velneza.by.gildingmod;
 import static example.GildingExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.*;
 import java.util.*;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -117,5 +119,17 @@ class GildingTest {
         boolean spared = piglinTurnsTo(gilded);
         Config.PIGLIN_FRIENDLY_TO_GILDING.set(true);
         assertFalse(spared);
+    }
+
+    @Test
+    void dataRunWritesTheLootTableAndTheTag(@TempDir Path folder) throws Exception {
+        runData(MOD, folder);
+        String[] pools = Files.readString(folder.resolve("data/gildingmod/loot_table/blocks/gold_cauldron.json")).split("\"entries\"");
+        assertTrue(pools[1].contains("\"name\":\"minecraft:cauldron\"") && !pools[1].contains("gold_block"), pools[1]);
+        for (int n = 1; n <= 3; n++) {
+            String gold = pools[2].split("\"type\"")[n];
+            assertTrue(gold.contains("gold_block") && gold.contains("\"count\":" + n + ".0") && gold.contains("{\"level\":\"" + n + "\"}"), gold);
+        }
+        assertEquals("{\"values\":[\"gildingmod:gold_cauldron\"]}\n", Files.readString(folder.resolve("data/minecraft/tags/block/mineable/pickaxe.json")));
     }
 }
