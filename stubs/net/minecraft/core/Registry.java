@@ -9,17 +9,19 @@ import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 public record Registry<T>(ResourceKey<? extends Registry<T>> key, Function<ResourceLocation, T> loader,
-        Map<ResourceLocation, Holder.Reference<T>> byId, Map<T, ResourceLocation> ids) implements HolderLookup.RegistryLookup<T> {
-    public Registry(ResourceKey<? extends Registry<T>> key, Function<ResourceLocation, T> loader) { this(key, loader, new HashMap<>(), new IdentityHashMap<>()); }
+        Map<ResourceLocation, Holder.Reference<T>> byId) implements HolderLookup.RegistryLookup<T> {
+    public Registry(ResourceKey<? extends Registry<T>> key, Function<ResourceLocation, T> loader) { this(key, loader, new HashMap<>()); }
 
     public boolean containsKey(ResourceLocation id) { return getHolder(id).isPresent(); }
     public T get(ResourceLocation id) { return getHolder(id).map(Holder::value).orElse(null); }
-    public ResourceLocation getKey(T value) { return ids.get(value); }
     public Holder.Reference<T> getOrThrow(ResourceKey<T> entry) { return getHolder(entry.location()).orElseThrow(); }
+
+    public ResourceLocation getKey(T value) {
+        return byId.values().stream().filter(holder -> holder.value() == value).findFirst().map(holder -> holder.key().location()).orElse(null);
+    }
 
     public <V extends T> V register(ResourceLocation id, V value) {
         byId.put(id, new Holder.Reference<>(ResourceKey.create(key, id), value));
-        ids.put(value, id);
         return value;
     }
 

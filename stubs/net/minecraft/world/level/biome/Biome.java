@@ -2,5 +2,5 @@
 package net.minecraft.world.level.biome;
 
 public class Biome {
-    public enum Precipitation { NONE, RAIN, SNOW }
+    public enum Precipitation { RAIN }
 }

@@ -5,7 +5,10 @@ import java.util.*;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 
 public final class LootPool {
-    public static Builder lootPool() { return new Builder(new ArrayList<>(), new TreeMap<>(Map.of("bonus_rolls", 0.0))); }
+    public static Builder lootPool() {
+        List<LootItem> entries = new ArrayList<>();
+        return new Builder(entries, new TreeMap<>(Map.of("bonus_rolls", 0.0, "entries", entries)));
+    }
 
     public record Builder(List<LootItem> entries, Map<String, Object> json) {
         public Builder setRolls(Float rolls) {
@@ -14,7 +17,6 @@ public final class LootPool {
         }
 
         public Builder add(LootItem entry) {
-            json.put("entries", entries);
             entries.add(entry);
             return this;
         }
