@@ -1,4 +1,4 @@
-// Stand-in for Minecraft. Enchantments come from data/<ns>/enchantment/<path>.json, or are vanilla's.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import com.google.gson.JsonObject;

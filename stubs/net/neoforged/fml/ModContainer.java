@@ -1,4 +1,4 @@
-// Stand-in for NeoForge. A config is read from config/<modid>-<type>.toml in the game folder.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;

@@ -18,7 +18,6 @@ public record ModConfigSpec(List<ConfigValue<?>> values) {
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
 
-        // This host writes no config file and shows no config titles.
         public Builder comment(String comment) { return this; }
         public Builder translation(String key) { return this; }
         public ModConfigSpec build() { return new ModConfigSpec(values); }

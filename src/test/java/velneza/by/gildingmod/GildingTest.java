@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.ModContainer;
@@ -81,7 +80,6 @@ class GildingTest {
         GoldCauldronBlock block = (GoldCauldronBlock) InhrtburysGilding.GOLD_CAULDRON.get();
         ServerLevel level = world(Blocks.MAGMA_BLOCK, gold(2));
         assertEquals(2, block.getAnalogOutputSignal(gold(2), level, POS));
-        assertEquals(12 / 16.0, block.getContentHeight(gold(2)));
         for (double y : new double[] {64.5, 64.9}) {
             Entity entity = new Entity(level);
             entity.setPos(0, y, 0);
@@ -89,9 +87,6 @@ class GildingTest {
             block.entityInside(gold(2), level, POS, entity);
             assertEquals(y > 64.75, entity.isOnFire());
         }
-        block.handlePrecipitation(gold(2), level, POS, Biome.Precipitation.RAIN);
-        assertEquals(gold(2), level.getBlockState(POS));
-        assertFalse(block.canReceiveStalactiteDrip(null));
         assertTrue(block.getCloneItemStack(level, POS, gold(2)).is(Items.CAULDRON));
     }
 

@@ -4,13 +4,11 @@ package net.minecraft.world.level.block;
 import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.*;
 
-public class Block extends BlockBehaviour { // this host has no block items
+public class Block extends BlockBehaviour {
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultState;
 
@@ -25,8 +23,6 @@ public class Block extends BlockBehaviour { // this host has no block items
     protected final void registerDefaultState(BlockState state) { defaultState = state; }
     public final BlockState defaultBlockState() { return defaultState; }
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { }
-    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) { }
     protected int getAnalogOutputSignal(BlockState state, Level level, BlockPos pos) { return 0; }
-    public void handlePrecipitation(BlockState state, Level level, BlockPos pos, Biome.Precipitation precipitation) { }
     public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return ItemStack.EMPTY; }
 }
