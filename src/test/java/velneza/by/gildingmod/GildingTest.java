@@ -15,8 +15,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.gui.*;
 
 // The registries and the game's bus are static, so all tests share one load of the mod.
@@ -41,6 +44,11 @@ class GildingTest {
         assertSame(InhrtburysGilding.GOLD_CAULDRON.get(), BuiltInRegistries.BLOCK.get(ResourceLocation.parse("gildingmod:gold_cauldron")));
         assertSame(Config.SPEC, MOD.getConfigs().get(ModConfig.Type.COMMON));
         assertInstanceOf(ConfigurationScreen.class, MOD.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(MOD, null));
+        FMLEnvironment.dist = Dist.DEDICATED_SERVER;
+        ModContainer server = new ModContainer(InhrtburysGilding.MODID, BusBuilder.builder().build());
+        new InhrtburysGilding(server.getEventBus(), server);
+        FMLEnvironment.dist = Dist.CLIENT;
+        assertTrue(server.getCustomExtension(IConfigScreenFactory.class).isEmpty());
     }
 
     @Test
