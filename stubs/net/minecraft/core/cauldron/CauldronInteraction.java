@@ -2,7 +2,7 @@
 package net.minecraft.core.cauldron;
 
 public interface CauldronInteraction {
-    InteractionMap EMPTY = new InteractionMap("empty");
+    static InteractionMap newInteractionMap(String name) { return new InteractionMap(name); }
 
     record InteractionMap(String name) {
     }

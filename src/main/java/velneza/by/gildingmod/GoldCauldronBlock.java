@@ -40,9 +40,9 @@ public class GoldCauldronBlock extends AbstractCauldronBlock {
     }
 
     public GoldCauldronBlock(BlockBehaviour.Properties properties) {
-        // CauldronInteraction.EMPTY means vanilla bucket and bottle use does nothing here. Gold is
-        // added and spent through GildingEvents.
-        super(properties, CauldronInteraction.EMPTY);
+        // A map of its own, left empty, means vanilla bucket and bottle use does nothing here. Gold
+        // is added and spent through GildingEvents.
+        super(properties, CauldronInteraction.newInteractionMap("gold"));
         this.registerDefaultState(this.stateDefinition.any().setValue(LEVEL, MIN_FILL_LEVEL));
     }
 
