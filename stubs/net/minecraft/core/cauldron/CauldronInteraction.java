@@ -2,8 +2,8 @@
 package net.minecraft.core.cauldron;
 
 public interface CauldronInteraction {
-    static InteractionMap newInteractionMap(String name) { return new InteractionMap(name); }
+    static InteractionMap newInteractionMap(String name) { return new InteractionMap(); }
 
-    record InteractionMap(String name) {
+    record InteractionMap() {
     }
 }
