@@ -1,8 +1,12 @@
 package velneza.by.gildingmod;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class Config {
@@ -62,8 +66,8 @@ public class Config {
     static final ModConfigSpec SPEC = BUILDER.build();
     
     // Cache for performance optimization
-    private static List<net.minecraft.world.level.block.Block> cachedHeatSourceBlocks = null;
-    private static net.minecraft.world.item.Item cachedGildingMaterial = null;
+    private static List<Block> cachedHeatSourceBlocks = null;
+    private static Item cachedGildingMaterial = null;
     private static List<? extends String> lastHeatSourceConfig = null;
     private static String lastGildingMaterialConfig = null;
     
@@ -72,17 +76,17 @@ public class Config {
      * snapshot. Unknown or unparsable names are dropped, so an empty or fully invalid list gives
      * an empty result rather than null.
      */
-    public static List<net.minecraft.world.level.block.Block> getCachedHeatSourceBlocks() {
+    public static List<Block> getCachedHeatSourceBlocks() {
         List<? extends String> currentConfig = HEAT_SOURCE_BLOCKS.get();
         
         // Check if cache needs to be refreshed
         if (cachedHeatSourceBlocks == null || !currentConfig.equals(lastHeatSourceConfig)) {
-            cachedHeatSourceBlocks = new java.util.ArrayList<>();
+            cachedHeatSourceBlocks = new ArrayList<>();
             for (String blockName : currentConfig) {
                 try {
                     ResourceLocation rl = ResourceLocation.parse(blockName);
-                    if (net.minecraft.core.registries.BuiltInRegistries.BLOCK.containsKey(rl)) {
-                        cachedHeatSourceBlocks.add(net.minecraft.core.registries.BuiltInRegistries.BLOCK.get(rl));
+                    if (BuiltInRegistries.BLOCK.containsKey(rl)) {
+                        cachedHeatSourceBlocks.add(BuiltInRegistries.BLOCK.get(rl));
                     }
                 } catch (Exception e) {
                     InhrtburysGilding.LOGGER.warn("Invalid heat source block config entry: {}", blockName);
@@ -90,7 +94,7 @@ public class Config {
             }
             // A copy is kept so that later changes to the live config list still compare as
             // unequal and force a rebuild.
-            lastHeatSourceConfig = new java.util.ArrayList<>(currentConfig);
+            lastHeatSourceConfig = new ArrayList<>(currentConfig);
         }
         
         return cachedHeatSourceBlocks;
@@ -100,15 +104,15 @@ public class Config {
      * This may return null when the configured name is unknown or malformed. Callers must handle
      * null and then fall back to the tag only.
      */
-    public static net.minecraft.world.item.Item getCachedGildingMaterial() {
+    public static Item getCachedGildingMaterial() {
         String currentConfig = GILDING_MATERIAL.get();
         
         // Check if cache needs to be refreshed
         if (cachedGildingMaterial == null || !currentConfig.equals(lastGildingMaterialConfig)) {
             try {
                 ResourceLocation rl = ResourceLocation.parse(currentConfig);
-                if (net.minecraft.core.registries.BuiltInRegistries.ITEM.containsKey(rl)) {
-                    cachedGildingMaterial = net.minecraft.core.registries.BuiltInRegistries.ITEM.get(rl);
+                if (BuiltInRegistries.ITEM.containsKey(rl)) {
+                    cachedGildingMaterial = BuiltInRegistries.ITEM.get(rl);
                 } else {
                     cachedGildingMaterial = null;
                 }
@@ -131,7 +135,7 @@ public class Config {
         if (obj instanceof String blockName) {
             try {
                 ResourceLocation rl = ResourceLocation.parse(blockName);
-                return net.minecraft.core.registries.BuiltInRegistries.BLOCK.containsKey(rl);
+                return BuiltInRegistries.BLOCK.containsKey(rl);
             } catch (Exception e) {
                 return false;
             }
@@ -143,7 +147,7 @@ public class Config {
         if (obj instanceof String itemName) {
             try {
                 ResourceLocation rl = ResourceLocation.parse(itemName);
-                return net.minecraft.core.registries.BuiltInRegistries.ITEM.containsKey(rl);
+                return BuiltInRegistries.ITEM.containsKey(rl);
             } catch (Exception e) {
                 return false;
             }

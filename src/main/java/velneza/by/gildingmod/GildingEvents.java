@@ -1,19 +1,24 @@
 package velneza.by.gildingmod;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
@@ -29,11 +34,11 @@ import velneza.by.gildingmod.util.Utils;
 public class GildingEvents {
     
     private static final ResourceLocation GILDING_ID = ResourceLocation.fromNamespaceAndPath("gildingmod", "gilding");
-    public static final net.minecraft.tags.TagKey<Block> HEAT_SOURCE_TAG = 
-        net.minecraft.tags.TagKey.create(net.minecraft.core.registries.BuiltInRegistries.BLOCK.key(), 
+    public static final TagKey<Block> HEAT_SOURCE_TAG = 
+        TagKey.create(BuiltInRegistries.BLOCK.key(), 
             ResourceLocation.fromNamespaceAndPath("gildingmod", "heat_sources"));
-    public static final net.minecraft.tags.TagKey<net.minecraft.world.item.Item> GILDING_MATERIAL_TAG = 
-        net.minecraft.tags.TagKey.create(net.minecraft.core.registries.BuiltInRegistries.ITEM.key(), 
+    public static final TagKey<Item> GILDING_MATERIAL_TAG = 
+        TagKey.create(BuiltInRegistries.ITEM.key(), 
             ResourceLocation.fromNamespaceAndPath("gildingmod", "gilding_materials"));
     
     /**
@@ -116,7 +121,7 @@ public class GildingEvents {
         }
         
         // Check if block is in configured heat sources
-        for (net.minecraft.world.level.block.Block block : Config.getCachedHeatSourceBlocks()) {
+        for (Block block : Config.getCachedHeatSourceBlocks()) {
             if (belowState.is(block)) {
                 return true;
             }
@@ -132,7 +137,7 @@ public class GildingEvents {
         }
         
         // Check if item matches configured gilding material
-        net.minecraft.world.item.Item configItem = Config.getCachedGildingMaterial();
+        Item configItem = Config.getCachedGildingMaterial();
         return configItem != null && stack.is(configItem);
     }
     
@@ -235,7 +240,7 @@ public class GildingEvents {
         
         // Collect enchantments to upgrade
         boolean needsGilding = gildingHolder == null;
-        java.util.List<Holder<Enchantment>> enchantsToUpgrade = new java.util.ArrayList<>();
+        List<Holder<Enchantment>> enchantsToUpgrade = new ArrayList<>();
         
         // Find enchantments to upgrade (excluding gilding)
         for (Map.Entry<Holder<Enchantment>, Integer> entry : enchantments.entrySet()) {
