@@ -177,9 +177,8 @@ public class GildingEvents {
     private boolean handleMeltingGold(Player player, Level level, BlockPos pos, BlockState state, ItemStack stack, InteractionHand hand) {
         int currentLevel = state.getValue(GoldCauldronBlock.LEVEL);
         
-        // Three matches GoldCauldronBlock.MAX_FILL_LEVEL. Returning false leaves the event
-        // uncancelled.
-        if (currentLevel >= 3) {
+        // Returning false leaves the event uncancelled.
+        if (currentLevel >= GoldCauldronBlock.MAX_FILL_LEVEL) {
             return false; // Already at maximum level
         }
         

@@ -41,7 +41,7 @@ public class GildingBlockLootProvider extends BlockLootSubProvider {
         LootPool.Builder pool1 = LootPool.lootPool()
                 .setRolls(ConstantValue.exactly(1.0F));
         // One gold block per fill level of the cauldron
-        for (int i = 1; i <= 3; i++) {
+        for (int i = GoldCauldronBlock.MIN_FILL_LEVEL; i <= GoldCauldronBlock.MAX_FILL_LEVEL; i++) {
             pool1.add(LootItem.lootTableItem(Items.GOLD_BLOCK)
                     .apply(SetItemCountFunction.setCount(ConstantValue.exactly(i)))
                     .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(
