@@ -33,16 +33,16 @@ public class GildingBlockLootProvider extends BlockLootSubProvider {
     @Override
     protected void generate() {
         // This pool rolls once and drops the empty cauldron whatever the block state.
-        LootPool.Builder pool0 = LootPool.lootPool()
+        LootPool.Builder cauldronPool = LootPool.lootPool()
                 .setRolls(ConstantValue.exactly(1.0F))
                 .add(LootItem.lootTableItem(Items.CAULDRON));
         // One roll picks the single entry whose LEVEL condition matches, so level 2 yields exactly
         // two gold blocks. A state with no matching level adds nothing from this pool.
-        LootPool.Builder pool1 = LootPool.lootPool()
+        LootPool.Builder goldPool = LootPool.lootPool()
                 .setRolls(ConstantValue.exactly(1.0F));
         // One gold block per fill level of the cauldron
         for (int i = GoldCauldronBlock.MIN_FILL_LEVEL; i <= GoldCauldronBlock.MAX_FILL_LEVEL; i++) {
-            pool1.add(LootItem.lootTableItem(Items.GOLD_BLOCK)
+            goldPool.add(LootItem.lootTableItem(Items.GOLD_BLOCK)
                     .apply(SetItemCountFunction.setCount(ConstantValue.exactly(i)))
                     .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(
                             InhrtburysGilding.GOLD_CAULDRON.get()
@@ -52,7 +52,7 @@ public class GildingBlockLootProvider extends BlockLootSubProvider {
         // Both pools go in one table, so breaking the block yields the cauldron and the gold
         // together.
         this.add(InhrtburysGilding.GOLD_CAULDRON.get(),
-                LootTable.lootTable().withPool(pool0).withPool(pool1));
+                LootTable.lootTable().withPool(cauldronPool).withPool(goldPool));
     }
 
     @Override
