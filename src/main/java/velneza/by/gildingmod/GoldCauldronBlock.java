@@ -76,10 +76,10 @@ public class GoldCauldronBlock extends AbstractCauldronBlock {
      * valid gold cauldron state.
      */
     public static void lowerFillLevel(BlockState state, Level level, BlockPos pos) {
-        int i = state.getValue(LEVEL) - 1;
-        BlockState blockstate = i == 0 ? Blocks.CAULDRON.defaultBlockState() : state.setValue(LEVEL, i);
-        level.setBlockAndUpdate(pos, blockstate);
-        level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(blockstate));
+        int newLevel = state.getValue(LEVEL) - 1;
+        BlockState newState = newLevel == 0 ? Blocks.CAULDRON.defaultBlockState() : state.setValue(LEVEL, newLevel);
+        level.setBlockAndUpdate(pos, newState);
+        level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(newState));
     }
 
     /**
@@ -87,10 +87,10 @@ public class GoldCauldronBlock extends AbstractCauldronBlock {
      * setValue throws for an out-of-range value.
      */
     public static void raiseFillLevel(BlockState state, Level level, BlockPos pos) {
-        int i = state.getValue(LEVEL) + 1;
-        BlockState blockstate = state.setValue(LEVEL, i);
-        level.setBlockAndUpdate(pos, blockstate);
-        level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(blockstate));
+        int newLevel = state.getValue(LEVEL) + 1;
+        BlockState newState = state.setValue(LEVEL, newLevel);
+        level.setBlockAndUpdate(pos, newState);
+        level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(newState));
     }
 
     public static void setToGoldCauldron(Level level, BlockPos pos) {
