@@ -260,8 +260,8 @@ public class GildingEvents {
         
         // If random enchantment mode, select one random enchantment
         if (Config.RANDOM_ENCHANTMENT.get() && !enchantsToUpgrade.isEmpty()) {
-            // level.random is used so the choice follows the world's random source. One entry is
-            // kept out of the shuffled-free list.
+            // level.random is used so the choice follows the world's random source. Only the
+            // picked entry stays in the list.
             Holder<Enchantment> randomEnchant = enchantsToUpgrade.get(level.random.nextInt(enchantsToUpgrade.size()));
             enchantsToUpgrade.clear();
             enchantsToUpgrade.add(randomEnchant);
